@@ -76,7 +76,7 @@ public class BikeNotificationService extends FirebaseMessagingService {
             }
         }
         catch (Exception e) {
-            Log.e(LOG_TAG, "handlePowerwallSdk() got exception:", e);
+            Log.e(LOG_TAG, "handleSdk() got exception:", e);
         }
     }
 }
