@@ -48,8 +48,7 @@ public class BikeNotificationService extends FirebaseMessagingService {
 
         // The service may run before the application has set up shared prefs.
         if (SharedPrefs.context() == null) {
-            Prefs prefs = new Prefs(context, Json.gson());
-            SharedPrefs.init(prefs);
+            SharedPrefs.init(new Prefs(context, Json.gson()));
         }
 
         // Shares ApplicationBase's key, so whichever path runs last wins.
